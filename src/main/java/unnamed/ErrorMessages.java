@@ -30,7 +30,7 @@ public class ErrorMessages {
 		messages.put("account.register_phone.vfcode.error", 	 		"手机注册时的号码或验证码错误");
 		messages.put("account.register_phone.register.error", 			"手机号注册时出现错误");
 		messages.put("account.register_phone.vfcode.empty", 	 		"手机注册时验证码为空");
-		messages.put("account.register_phone.vfcode.first\t", 			"手机注册时验证码未发送");
+		messages.put("account.register_phone.vfcode.first", 			"手机注册时验证码未发送");
 		messages.put("account.register_phone.vfcode.timeout", 			"手机注册时验证码输入超时");
 		messages.put("account.register_phone.vfcode.error.more",	 	"手机注册时验证码输入错误次数过多");
 		messages.put("account.phone.format.error",					 	"手机号格式错误");

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public class ObjectConverter {
+    public static TuanApplication getTuanApplication(Context context) {
+        return (TuanApplication) context.getApplicationContext();
+    }
+}
