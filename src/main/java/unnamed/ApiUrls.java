@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import desire.MD5Util;
 
@@ -32,7 +33,7 @@ public class ApiUrls {
         if (postParams != null && !postParams.isEmpty()) {
             String pStr = "";
             for (int i = 0; i < postParams.size(); i++) {
-                pStr += (("&" + postParams.get(i).getName() + "=") + postParams.get(i).getValue());
+                pStr += (("&" + postParams.get(i).getName() + "=") + Uri.encode(postParams.get(i).getValue()));
             }
             url += pStr;
         }
@@ -168,7 +169,7 @@ public class ApiUrls {
                 + "&rps-fields=cuts,id,category,city,rebate_money,limit_level,city_place_region,city_place_street,name,flag,"
                 + "price,nowprice,img,imgs,intro,tags,begintime,overtime,time_remain,type,discount,sells_count,succ_buyers,surplus,gdistance,favorite,time_remain,is_countdown"
                 + "&city=" + getCity();
-        return partUrl;
+        return appendParams(postParams, partUrl);
     }
 
     public String getPaymentHelpUrl() {

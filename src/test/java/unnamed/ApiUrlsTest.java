@@ -64,6 +64,8 @@ public class ApiUrlsTest {
     public void cityScopedUrlsEndWithTheCityHeldNow() {
         app.setCity("shanghai");
         assertTrue(urls.getProductAllUrl(null).endsWith("&city=shanghai"));
+        String sorted = urls.getProductAllUrl(Collections.<NameValuePair>singletonList(new BasicNameValuePair("sort", "price")));
+        assertTrue(sorted, sorted.endsWith("&city=shanghai&sort=price"));
         assertEquals(BASE + "/place/geo&appcode=YOUR_APP_CODE&token=tok1&city=shanghai", urls.getPlaceGeoUrl());
     }
 
