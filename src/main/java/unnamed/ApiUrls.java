@@ -33,7 +33,7 @@ public class ApiUrls {
         if (postParams != null && !postParams.isEmpty()) {
             String pStr = "";
             for (int i = 0; i < postParams.size(); i++) {
-                pStr += (("&" + postParams.get(i).getName() + "=") + Uri.encode(postParams.get(i).getValue()));
+                pStr += "&" + postParams.get(i).getName() + "=" + Uri.encode(postParams.get(i).getValue());
             }
             url += pStr;
         }
