@@ -60,13 +60,13 @@ public class ErrorMessages {
 		messages.put("address.delete.no",						"删除失败");
 		
 		//coupon
-		messages.put("coupon.found.no",  				""+AppConstants.PRODUCT_LABEL+"券未找到");
+		messages.put("coupon.found.no",  				AppConstants.PRODUCT_LABEL+"券未找到");
 		messages.put("coupon.user.privilege.denied",	"没有查询权限（非法查询其他人的"+AppConstants.PRODUCT_LABEL+"券）");
-		messages.put("coupon.be.overdue",				""+AppConstants.PRODUCT_LABEL+"卷已过期");
-		messages.put("coupon.be.used",					""+AppConstants.PRODUCT_LABEL+"卷已使用");
-		messages.put("be-invalid",						""+AppConstants.PRODUCT_LABEL+"券已失效");
-		messages.put("coupon.access.denied",			""+AppConstants.PRODUCT_LABEL+"券不属于您的产品");
-		messages.put("coupon.password.wrong",			""+AppConstants.PRODUCT_LABEL+"券密码错误");
+		messages.put("coupon.be.overdue",				AppConstants.PRODUCT_LABEL+"卷已过期");
+		messages.put("coupon.be.used",					AppConstants.PRODUCT_LABEL+"卷已使用");
+		messages.put("be-invalid",						AppConstants.PRODUCT_LABEL+"券已失效");
+		messages.put("coupon.access.denied",			AppConstants.PRODUCT_LABEL+"券不属于您的产品");
+		messages.put("coupon.password.wrong",			AppConstants.PRODUCT_LABEL+"券密码错误");
 		
 		//order
 		messages.put("order.address.no", 				"订单中没有地址信息，无法获取快递列表");
